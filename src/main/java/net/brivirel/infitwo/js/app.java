@@ -83,7 +83,7 @@ public class app extends org.mozilla.javascript.NativeFunction implements org.mo
 			Object[] args) {
 		org.mozilla.javascript.ScriptRuntime.initScript(enclosingScript, thisObj, ctx, scope, false);
 		Object result = org.mozilla.javascript.Undefined.instance;
-		Object temp;
+		org.mozilla.javascript.Callable temp;
 		// var tabGroup
 		// call: Ti.UI.createTabGroup(); assign tabGroup
 		org.mozilla.javascript.ScriptRuntime.setName(

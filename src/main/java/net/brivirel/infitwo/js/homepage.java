@@ -56,7 +56,7 @@ public class homepage extends NativeFunction implements Script
 			Callable getStringForLog = ScriptRuntime.getPropFunctionAndThis(propertiesForLog, "getString", cx, scope);
 			Scriptable getStringForLogThis = ScriptRuntime.lastStoredScriptable(cx);
 			Object fontSize = OptRuntime.call1(getStringForLog, getStringForLogThis, "_FontSize", cx, scope);
-			Object message = ScriptRuntime.add("Font size was found set to : ", fontSize, cx, scope);
+			Object message = ScriptRuntime.add("Font size was found set to : ", fontSize, cx);
 			Object infoResult = OptRuntime.call1(info, infoThis, message, cx, scope);
 		}
 
@@ -72,7 +72,7 @@ public class homepage extends NativeFunction implements Script
 			Callable getStringForLog = ScriptRuntime.getPropFunctionAndThis(propertiesForLog, "getString", cx, scope);
 			Scriptable getStringForLogThis = ScriptRuntime.lastStoredScriptable(cx);
 			Object fontSize = OptRuntime.call1(getStringForLog, getStringForLogThis, "_FontSize", cx, scope);
-			Object message = ScriptRuntime.add("Font size was defaulted to ", fontSize, cx, scope);
+			Object message = ScriptRuntime.add("Font size was defaulted to ", fontSize, cx);
 			Object infoResult = OptRuntime.call1(info, infoThis, message, cx, scope);
 		}
 
@@ -109,7 +109,7 @@ public class homepage extends NativeFunction implements Script
 			Callable getStringForFontColor = ScriptRuntime.getPropFunctionAndThis(propertiesForFontColor, "getString", cx, scope);
 			Scriptable getStringForFontColorThis = ScriptRuntime.lastStoredScriptable(cx);
 			Object fontColor = OptRuntime.call1(getStringForFontColor, getStringForFontColorThis, "_FontColor", cx, scope);
-			Object fontColorMessage = ScriptRuntime.add("Font Color found set to : ", fontColor, cx, scope);
+			Object fontColorMessage = ScriptRuntime.add("Font Color found set to : ", fontColor, cx);
 			Object fontColorInfoResult = OptRuntime.call1(fontColorInfo, fontColorInfoThis, fontColorMessage, cx, scope);
 			Object tiForBackgroundLog = ScriptRuntime.name(cx, scope, "Ti");
 			Object backgroundApi = ScriptRuntime.getObjectProp(tiForBackgroundLog, "API", cx, scope);
@@ -121,7 +121,7 @@ public class homepage extends NativeFunction implements Script
 			Callable getStringForBackground = ScriptRuntime.getPropFunctionAndThis(propertiesForBackground, "getString", cx, scope);
 			Scriptable getStringForBackgroundThis = ScriptRuntime.lastStoredScriptable(cx);
 			Object backgroundColor = OptRuntime.call1(getStringForBackground, getStringForBackgroundThis, "_BackgroundColor", cx, scope);
-			Object backgroundMessage = ScriptRuntime.add("Background Color found set to : ", backgroundColor, cx, scope);
+			Object backgroundMessage = ScriptRuntime.add("Background Color found set to : ", backgroundColor, cx);
 			Object backgroundInfoResult = OptRuntime.call1(backgroundInfo, backgroundInfoThis, backgroundMessage, cx, scope);
 		}
 
@@ -137,7 +137,7 @@ public class homepage extends NativeFunction implements Script
 			Callable getStringForFontColor = ScriptRuntime.getPropFunctionAndThis(propertiesForFontColor, "getString", cx, scope);
 			Scriptable getStringForFontColorThis = ScriptRuntime.lastStoredScriptable(cx);
 			Object fontColor = OptRuntime.call1(getStringForFontColor, getStringForFontColorThis, "_FontColor", cx, scope);
-			Object fontColorMessage = ScriptRuntime.add("Font Color was defaulted to : ", fontColor, cx, scope);
+			Object fontColorMessage = ScriptRuntime.add("Font Color was defaulted to : ", fontColor, cx);
 			Object fontColorInfoResult = OptRuntime.call1(fontColorInfo, fontColorInfoThis, fontColorMessage, cx, scope);
 			Object tiForBackgroundLog = ScriptRuntime.name(cx, scope, "Ti");
 			Object backgroundApi = ScriptRuntime.getObjectProp(tiForBackgroundLog, "API", cx, scope);
@@ -149,7 +149,7 @@ public class homepage extends NativeFunction implements Script
 			Callable getStringForBackground = ScriptRuntime.getPropFunctionAndThis(propertiesForBackground, "getString", cx, scope);
 			Scriptable getStringForBackgroundThis = ScriptRuntime.lastStoredScriptable(cx);
 			Object backgroundColor = OptRuntime.call1(getStringForBackground, getStringForBackgroundThis, "_BackgroundColor", cx, scope);
-			Object backgroundMessage = ScriptRuntime.add("Background Color was defaulted to : ", backgroundColor, cx, scope);
+			Object backgroundMessage = ScriptRuntime.add("Background Color was defaulted to : ", backgroundColor, cx);
 			Object backgroundInfoResult = OptRuntime.call1(backgroundInfo, backgroundInfoThis, backgroundMessage, cx, scope);
 		}
 
