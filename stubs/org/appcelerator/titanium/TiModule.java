@@ -1,9 +1,7 @@
 // Stand-in for the Titanium SDK, which no registry serves: a module is one namespace of the Ti object.
 package org.appcelerator.titanium;
 
-import org.mozilla.javascript.ScriptableObject;
-
-public abstract class TiModule extends ScriptableObject
+public abstract class TiModule extends TiProxy
 {
 	protected final TiContext context;
 	private final String name;
@@ -18,12 +16,6 @@ public abstract class TiModule extends ScriptableObject
 	 * The name under which the module stands in Ti, such as "UI".
 	 */
 	public String getName()
-	{
-		return name;
-	}
-
-	@Override
-	public String getClassName()
 	{
 		return name;
 	}

@@ -1,13 +1,48 @@
 // Stand-in for the Titanium SDK, which no registry serves: Ti.UI, written from what the app's scripts call.
 package ti.modules.titanium.ui;
 
+import android.app.Activity;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
 import org.appcelerator.titanium.TiContext;
 import org.appcelerator.titanium.TiModule;
+import org.appcelerator.titanium.TiScriptRunner;
+import org.mozilla.javascript.ScriptRuntime;
+import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.ScriptableObject;
 
+/**
+ * Each create call builds its view with the root activity and applies the options given.
+ */
 public class UIModule extends TiModule
 {
-	public UIModule(TiContext context)
+	public UIModule(final TiContext context)
 	{
 		super(context, "UI");
+		method("createTabGroup", (cx, scope, args) -> new TabGroupProxy(context));
+		method("createTab", (cx, scope, args) -> {
+			Object icon = ScriptableObject.getProperty((Scriptable) arg(args, 0), "icon");
+			TabProxy tab = new TabProxy(TiScriptRunner.resolve(scope, ScriptRuntime.toString(icon)));
+			tab.applyOptions(arg(args, 0));
+			return tab;
+		});
+		method("createWindow", (cx, scope, args) -> create(new WindowProxy(activity()), arg(args, 0)));
+		method("createTableView", (cx, scope, args) -> create(new TableViewProxy(activity()), arg(args, 0)));
+		method("createLabel", (cx, scope, args) -> create(new ViewProxy(new TextView(activity()), false), arg(args, 0)));
+		method("createView", (cx, scope, args) -> create(new ViewProxy(new FrameLayout(activity()), true), arg(args, 0)));
+		method("createScrollView", (cx, scope, args) -> create(new ViewProxy(new ScrollView(activity()), true), arg(args, 0)));
+	}
+
+	private Activity activity()
+	{
+		return context.getActivity();
+	}
+
+	private static ViewProxy create(ViewProxy proxy, Object options)
+	{
+		proxy.applyOptions(options);
+		return proxy;
 	}
 }
