@@ -25,6 +25,7 @@ public class TableViewProxy extends ViewProxy
 {
 	private final LinearLayout rows;
 	private final List<TextView> rowViews = new ArrayList<TextView>();
+	private SearchBarProxy search;
 
 	public TableViewProxy(Context context)
 	{
@@ -46,6 +47,10 @@ public class TableViewProxy extends ViewProxy
 	{
 		if (name.equals("data")) {
 			setData(value);
+		} else if (name.equals("search")) {
+			search = (SearchBarProxy) value;
+			search.table = this;
+			((LinearLayout) view).addView(search.view, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		} else {
 			super.changed(name, value);
 		}
@@ -71,6 +76,20 @@ public class TableViewProxy extends ViewProxy
 			text.setOnClickListener(v -> fire("click", "index", rowIndex, "rowData", row));
 			rows.addView(text);
 			rowViews.add(text);
+		}
+		if (search != null) {
+			filter(search.getText());
+		}
+	}
+
+	/**
+	 * Shows only the rows whose title holds the text, in any case.
+	 */
+	void filter(String text)
+	{
+		String wanted = text.toLowerCase();
+		for (TextView row : rowViews) {
+			row.setVisibility(row.getText().toString().toLowerCase().contains(wanted) ? View.VISIBLE : View.GONE);
 		}
 	}
 }

@@ -2,6 +2,7 @@
 package ti.modules.titanium.ui;
 
 import android.app.Activity;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -32,6 +33,12 @@ public class UIModule extends TiModule
 		method("createTableView", (cx, scope, args) -> create(new TableViewProxy(activity()), arg(args, 0)));
 		method("createLabel", (cx, scope, args) -> create(new ViewProxy(new TextView(activity()), false), arg(args, 0)));
 		method("createView", (cx, scope, args) -> create(new ViewProxy(new FrameLayout(activity()), true), arg(args, 0)));
+		method("createSearchBar", (cx, scope, args) -> create(new SearchBarProxy(activity()), arg(args, 0)));
+		method("createButton", (cx, scope, args) -> {
+			final ViewProxy button = new ViewProxy(new Button(activity()), false);
+			button.getView().setOnClickListener(v -> button.fire("click"));
+			return create(button, arg(args, 0));
+		});
 		method("createScrollView", (cx, scope, args) -> create(new ViewProxy(new ScrollView(activity()), true), arg(args, 0)));
 	}
 

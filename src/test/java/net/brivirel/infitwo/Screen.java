@@ -14,6 +14,7 @@ import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 /**
@@ -39,7 +40,7 @@ final class Screen
 	{
 		List<String> texts = new ArrayList<String>();
 		for (View view : shown(activity.findViewById(android.R.id.content), new ArrayList<View>())) {
-			if (view instanceof TextView) {
+			if (view instanceof TextView && !(view instanceof EditText)) {
 				texts.add(((TextView) view).getText().toString());
 			}
 		}
@@ -76,6 +77,20 @@ final class Screen
 	static void tap(Activity activity, String text)
 	{
 		find(activity, TextView.class, text).performClick();
+	}
+
+	static void type(Activity activity, String text)
+	{
+		find(activity, EditText.class, null).setText(text);
+	}
+
+	/**
+	 * The tab bar, which the tab group puts above the window it shows.
+	 */
+	static boolean tabBarShown(Activity activity)
+	{
+		ViewGroup tabGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		return tabGroup.getChildAt(0).getVisibility() == View.VISIBLE;
 	}
 
 	static void back(Activity activity)
