@@ -2,6 +2,7 @@
 package ti.modules.titanium.ui;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
@@ -38,6 +39,12 @@ public class UIModule extends TiModule
 			final ViewProxy button = new ViewProxy(new Button(activity()), false);
 			button.getView().setOnClickListener(v -> button.fire("click"));
 			return create(button, arg(args, 0));
+		});
+		method("createWebView", (cx, scope, args) -> {
+			WebView web = new WebView(activity());
+			Object url = ScriptableObject.getProperty((Scriptable) arg(args, 0), "url");
+			web.loadUrl("file:///android_asset/Resources/" + TiScriptRunner.resolve(scope, ScriptRuntime.toString(url)));
+			return create(new ViewProxy(web, false), arg(args, 0));
 		});
 		method("createScrollView", (cx, scope, args) -> create(new ViewProxy(new ScrollView(activity()), true), arg(args, 0)));
 	}
