@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.appcelerator.titanium.TiContext;
 import org.appcelerator.titanium.TiModule;
@@ -23,6 +24,8 @@ public class UIModule extends TiModule
 	public UIModule(final TiContext context)
 	{
 		super(context, "UI");
+		defineProperty("TEXT_ALIGNMENT_CENTER", "center", READONLY);
+		defineProperty("NOTIFICATION_DURATION_LONG", Toast.LENGTH_LONG, READONLY);
 		method("createTabGroup", (cx, scope, args) -> new TabGroupProxy(context));
 		method("createTab", (cx, scope, args) -> {
 			Object icon = ScriptableObject.getProperty((Scriptable) arg(args, 0), "icon");
@@ -45,6 +48,13 @@ public class UIModule extends TiModule
 			Object url = ScriptableObject.getProperty((Scriptable) arg(args, 0), "url");
 			web.loadUrl("file:///android_asset/Resources/" + TiScriptRunner.resolve(scope, ScriptRuntime.toString(url)));
 			return create(new ViewProxy(web, false), arg(args, 0));
+		});
+		method("createSlider", (cx, scope, args) -> create(new SliderProxy(activity()), arg(args, 0)));
+		method("createSwitch", (cx, scope, args) -> create(new SwitchProxy(activity()), arg(args, 0)));
+		method("createNotification", (cx, scope, args) -> {
+			NotificationProxy notification = new NotificationProxy(activity());
+			notification.applyOptions(arg(args, 0));
+			return notification;
 		});
 		method("createScrollView", (cx, scope, args) -> create(new ViewProxy(new ScrollView(activity()), true), arg(args, 0)));
 	}
