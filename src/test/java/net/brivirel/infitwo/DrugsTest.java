@@ -3,6 +3,7 @@ package net.brivirel.infitwo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.Arrays;
 import java.util.List;
@@ -10,6 +11,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import android.content.Context;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrugsTest
@@ -24,6 +30,11 @@ public class DrugsTest
 
 		Screen.type(activity, "CIL");
 		assertEquals(Arrays.asList("Amoxicillin", "Benzylpenicillin"), Screen.texts(activity));
+		EditText search = Screen.find(activity, EditText.class, null);
+		InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+		keyboard.showSoftInput(search, 0);
+		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		assertFalse(shadowOf(keyboard).isSoftInputVisible());
 
 		Screen.tap(activity, "Amoxicillin");
 		assertEquals("Amoxicillin", activity.getTitle().toString());
@@ -35,21 +46,18 @@ public class DrugsTest
 	}
 
 	@Test
-	public void aBookmarkIsListedUntilItIsDeleted()
+	public void aBookmarkIsListedAcrossRestartsUntilItIsDeleted()
 	{
 		Nfi2011Activity activity = Screen.start();
 		Screen.tap(activity, "View by Name");
 		Screen.tap(activity, "Paracetamol");
 		Screen.tap(activity, "Create bookmark");
 		assertTrue(Screen.texts(activity).contains("Delete bookmark"));
-
 		Screen.tap(activity, "Show Bookmarks");
 		assertEquals(Arrays.asList("Paracetamol"), Screen.texts(activity));
-		Screen.back(activity);
-		Screen.back(activity);
-		Screen.back(activity);
-		assertTrue(Screen.tabBarShown(activity));
 
+		activity = Screen.start();
+		assertTrue(Screen.tabBarShown(activity));
 		Screen.tap(activity, "View Bookmarks");
 		assertEquals(Arrays.asList("Paracetamol"), Screen.texts(activity));
 		assertFalse(Screen.tabBarShown(activity));

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Locale;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,9 +22,17 @@ import android.widget.TextView;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalizeTest
 {
+	@After
+	public void restoreLocale()
+	{
+		Locale.setDefault(Locale.US);
+	}
+
 	@Test
 	public void appliedSizeAndContrastAreUsedOnTheNextStart()
 	{
+		// The size shows with a point whatever the locale.
+		Locale.setDefault(Locale.GERMANY);
 		Nfi2011Activity activity = Screen.start();
 		Screen.tap(activity, "Personalize");
 		SeekBar slider = Screen.find(activity, SeekBar.class, null);
