@@ -2,6 +2,7 @@
 package ti.modules.titanium.ui;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import org.mozilla.javascript.Undefined;
@@ -22,7 +23,7 @@ public class WindowProxy extends ViewProxy
 			return Undefined.instance;
 		});
 		method("show", (cx, scope, args) -> {
-			view.setVisibility(android.view.View.VISIBLE);
+			view.setVisibility(View.VISIBLE);
 			return Undefined.instance;
 		});
 	}
