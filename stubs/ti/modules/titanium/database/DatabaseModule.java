@@ -20,14 +20,14 @@ public class DatabaseModule extends TiModule
 	{
 		super(context, "Database");
 		method("install", (cx, scope, args) -> {
-			String name = ScriptRuntime.toString(arg(args, 1));
-			File file = context.getTiApp().getDatabasePath(name);
+			File file = file(ScriptRuntime.toString(arg(args, 1)));
 			if (!file.exists()) {
 				copy("Resources/" + TiScriptRunner.resolve(scope, ScriptRuntime.toString(arg(args, 0))), file);
 			}
-			return open(name);
+			return new DBProxy(SQLiteDatabase.openOrCreateDatabase(file, null));
 		});
-		method("open", (cx, scope, args) -> open(ScriptRuntime.toString(arg(args, 0))));
+		method("open", (cx, scope, args) ->
+			new DBProxy(SQLiteDatabase.openOrCreateDatabase(file(ScriptRuntime.toString(arg(args, 0))), null)));
 	}
 
 	/**
@@ -35,21 +35,20 @@ public class DatabaseModule extends TiModule
 	 */
 	private void copy(String asset, File file)
 	{
-		file.getParentFile().mkdirs();
 		try (InputStream in = context.getTiApp().getAssets().open(asset); OutputStream out = new FileOutputStream(file)) {
-			byte[] buffer = new byte[8192];
-			for (int read; (read = in.read(buffer)) > 0;) {
-				out.write(buffer, 0, read);
-			}
+			in.transferTo(out);
 		} catch (IOException e) {
 			throw new IllegalStateException("Cannot install " + asset, e);
 		}
 	}
 
-	private DBProxy open(String name)
+	/**
+	 * The file of the app's database name, in a folder that exists.
+	 */
+	private File file(String name)
 	{
 		File file = context.getTiApp().getDatabasePath(name);
 		file.getParentFile().mkdirs();
-		return new DBProxy(SQLiteDatabase.openOrCreateDatabase(file, null));
+		return file;
 	}
 }

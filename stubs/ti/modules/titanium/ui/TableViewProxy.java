@@ -1,9 +1,6 @@
 // Stand-in for the Titanium SDK, which no registry serves: Ti.UI.TableView, a column of tappable rows.
 package ti.modules.titanium.ui;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +21,6 @@ import org.mozilla.javascript.Undefined;
 public class TableViewProxy extends ViewProxy
 {
 	private final LinearLayout rows;
-	private final List<TextView> rowViews = new ArrayList<TextView>();
 	private SearchBarProxy search;
 
 	public TableViewProxy(Context context)
@@ -65,7 +61,6 @@ public class TableViewProxy extends ViewProxy
 	private void setData(Object data)
 	{
 		rows.removeAllViews();
-		rowViews.clear();
 		int index = 0;
 		for (Object item : (NativeArray) data) {
 			final Scriptable row = (Scriptable) item;
@@ -75,7 +70,6 @@ public class TableViewProxy extends ViewProxy
 			style(text, ScriptableObject.getProperty(row, "font"), ScriptableObject.getProperty(row, "color"));
 			text.setOnClickListener(v -> fire("click", "index", rowIndex, "rowData", row));
 			rows.addView(text);
-			rowViews.add(text);
 		}
 		if (search != null) {
 			filter(search.getText());
@@ -88,7 +82,8 @@ public class TableViewProxy extends ViewProxy
 	void filter(String text)
 	{
 		String wanted = text.toLowerCase();
-		for (TextView row : rowViews) {
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			TextView row = (TextView) rows.getChildAt(i);
 			row.setVisibility(row.getText().toString().toLowerCase().contains(wanted) ? View.VISIBLE : View.GONE);
 		}
 	}
