@@ -87,6 +87,8 @@ public class medicine_detail_by_name_new extends NativeFunction implements Scrip
 					OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "rows"), "fieldByName", cx, scope),
 					ScriptRuntime.lastStoredScriptable(cx), "Bookmark", cx, scope), cx, scope, "bookMarkValue");
 		}
+		// Script -- bookMarkValueRows.close()
+		OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "bookMarkValueRows"), "close", cx, scope);
 		// Script -- var win = Titanium.UI.currentWindow
 		ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"),
 				ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "currentWindow", cx, scope),
@@ -345,6 +347,8 @@ public class medicine_detail_by_name_new extends NativeFunction implements Scrip
 			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "scrollView"), "add", cx, scope),
 					ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "lblStorage"), cx, scope);
 		}
+		// Script -- rows.close()
+		OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "rows"), "close", cx, scope);
 		// Script -- var lblSpacer = Ti.UI.createLabel({...})
 		ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "lblSpacer"),
 				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "UI", cx, scope), "createLabel", cx, scope),

@@ -79,7 +79,6 @@ Scriptable _dcp_closureScope=_dcp0.getParentScope();
 Object rows=Undefined.instance;
 Object db=OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx,_dcp_closureScope,"Ti"),"Database",cx,_dcp_closureScope),"install",cx,_dcp_closureScope),ScriptRuntime.lastStoredScriptable(cx),"../data/druglist.mp3","druglist",cx,_dcp_closureScope);
 rows=OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(db,"execute",cx,_dcp_closureScope),ScriptRuntime.lastStoredScriptable(cx),"SELECT DISTINCT Drug FROM DrugDetails WHERE Bookmark = 1 ORDER BY Drug ",cx,_dcp_closureScope);
-OptRuntime.callProp0(db,"close",cx,_dcp_closureScope);
 Scriptable _dcp_arr=OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs,(String)null,0,cx,_dcp_closureScope);
 // With zero matching rows the loop never runs, and the table is set to an empty list.
 while(ScriptRuntime.toBoolean(OptRuntime.callProp0(rows,"isValidRow",cx,_dcp_closureScope))) {
@@ -88,6 +87,8 @@ while(ScriptRuntime.toBoolean(OptRuntime.callProp0(rows,"isValidRow",cx,_dcp_clo
 OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(_dcp_arr,"push",cx,_dcp_closureScope),ScriptRuntime.lastStoredScriptable(cx),ScriptRuntime.newObjectLiteral(new Object[]{"title","path","font","color"},new Object[]{ScriptRuntime.add((Object)ScriptRuntime.add("",OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(rows,"fieldByName",cx,_dcp_closureScope),ScriptRuntime.lastStoredScriptable(cx),"Drug",cx,_dcp_closureScope)),""),"../medicine/detail_by_name_new.js",ScriptRuntime.newObjectLiteral(new Object[]{"fontSize"},new Object[]{OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx,_dcp_closureScope,"Titanium"),"App",cx,_dcp_closureScope),"Properties",cx,_dcp_closureScope),"getString",cx,_dcp_closureScope),ScriptRuntime.lastStoredScriptable(cx),"_FontSize",cx,_dcp_closureScope)},new int[]{0},cx,_dcp_closureScope),OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx,_dcp_closureScope,"Titanium"),"App",cx,_dcp_closureScope),"Properties",cx,_dcp_closureScope),"getString",cx,_dcp_closureScope),ScriptRuntime.lastStoredScriptable(cx),"_FontColor",cx,_dcp_closureScope)},new int[]{0,0,0,0},cx,_dcp_closureScope),cx,_dcp_closureScope);
 OptRuntime.callProp0(rows,"next",cx,_dcp_closureScope);
 } 
+OptRuntime.callProp0(rows,"close",cx,_dcp_closureScope);
+OptRuntime.callProp0(db,"close",cx,_dcp_closureScope);
 // setData replaces the whole row set rather than appending.
 OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx,_dcp_closureScope,"tableview"),"setData",cx,_dcp_closureScope),ScriptRuntime.lastStoredScriptable(cx),_dcp_arr,cx,_dcp_closureScope);
 return Undefined.instance;

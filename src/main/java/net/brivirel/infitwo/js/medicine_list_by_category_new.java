@@ -42,8 +42,6 @@ public class medicine_list_by_category_new
         // DrugCategory column is read below.
         rows = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(db, "execute", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), "SELECT DrugCategory, DrugCategoryOrder, DrugCategoryType from DrugCategory ORDER BY DrugCategoryOrder", cx, var_scope );
 
-        OptRuntime.callProp0(db, "close", cx, var_scope );
-
         dataArray = OptRuntime.newArrayLiteral(org.mozilla.javascript.ScriptRuntime.emptyArgs, null, 0, cx, var_scope);
 
         // An empty result leaves dataArray empty, so the table is set to zero rows.
@@ -58,6 +56,10 @@ public class medicine_list_by_category_new
             OptRuntime.callProp0( rows, "next", cx, var_scope );
 
         }
+
+        OptRuntime.callProp0( rows, "close", cx, var_scope );
+
+        OptRuntime.callProp0(db, "close", cx, var_scope );
 
         // Replaces the table's rows with the new array in a single call.
         OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name( cx, var_scope, "tableview"), "setData", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), dataArray, cx, var_scope );

@@ -149,7 +149,6 @@ public class medicine_list_by_name extends NativeFunction implements Script
         Object initialResult = Undefined.instance;
         Object db = OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "Database", cx, parentScope), "install", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "../data/druglist.mp3", "druglist", cx, parentScope);
         Object rows = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(db, "execute", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "SELECT Drug, Category FROM DrugDetails ORDER BY Drug", cx, parentScope);
-        OptRuntime.callProp0(db, "close", cx, parentScope);
         Scriptable dataArray = OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, cx, parentScope);
         // next() must run on every pass, or isValidRow never turns false and the loop does not
         // end.
@@ -176,6 +175,7 @@ public class medicine_list_by_name extends NativeFunction implements Script
             OptRuntime.callProp0(rows, "next", cx, parentScope);
         }
         OptRuntime.callProp0(rows, "close", cx, parentScope);
+        OptRuntime.callProp0(db, "close", cx, parentScope);
         Object length = ScriptRuntime.getObjectProp(dataArray, "length", cx, parentScope);
         // Only 0 < length calls setData, so an empty result leaves the table's current data in
         // place.

@@ -107,7 +107,6 @@ public class medicine_list_by_name_filtered extends NativeFunction implements Sc
         else {
             rows = OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(db, "execute", __cx, s), ScriptRuntime.lastStoredScriptable(__cx), "SELECT Drug, Category FROM DrugDetails WHERE Category=? ORDER BY Drug", ScriptRuntime.name(__cx, s, "drugCategoryId"), __cx, s);
         }
-        OptRuntime.callProp0(db, "close", __cx, s);
         Scriptable dataArray;
         dataArray = OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, __cx, s);
         // isValidRow turns false once next() has stepped past the last row. An empty result pushes
@@ -122,6 +121,7 @@ public class medicine_list_by_name_filtered extends NativeFunction implements Sc
             OptRuntime.callProp0(rows, "next", __cx, s);
         }
         OptRuntime.callProp0(rows, "close", __cx, s);
+        OptRuntime.callProp0(db, "close", __cx, s);
         // The test is 0 < length. An empty result leaves the table's current data in place instead
         // of clearing it.
         if (ScriptRuntime.cmp_LT(OptRuntime.zeroObj, ScriptRuntime.getObjectProp(dataArray, "length", __cx, s))) {
