@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import org.appcelerator.titanium.TiContext;
 import org.appcelerator.titanium.TiModule;
+import org.appcelerator.titanium.TiProxy;
 import org.appcelerator.titanium.TiScriptRunner;
 import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.Scriptable;
@@ -29,9 +30,7 @@ public class UIModule extends TiModule
 		method("createTabGroup", (cx, scope, args) -> new TabGroupProxy(context));
 		method("createTab", (cx, scope, args) -> {
 			Object icon = ScriptableObject.getProperty((Scriptable) arg(args, 0), "icon");
-			TabProxy tab = new TabProxy(TiScriptRunner.resolve(scope, ScriptRuntime.toString(icon)));
-			tab.applyOptions(arg(args, 0));
-			return tab;
+			return create(new TabProxy(TiScriptRunner.resolve(scope, ScriptRuntime.toString(icon))), arg(args, 0));
 		});
 		method("createWindow", (cx, scope, args) -> create(new WindowProxy(activity()), arg(args, 0)));
 		method("createTableView", (cx, scope, args) -> create(new TableViewProxy(activity()), arg(args, 0)));
@@ -51,11 +50,7 @@ public class UIModule extends TiModule
 		});
 		method("createSlider", (cx, scope, args) -> create(new SliderProxy(activity()), arg(args, 0)));
 		method("createSwitch", (cx, scope, args) -> create(new SwitchProxy(activity()), arg(args, 0)));
-		method("createNotification", (cx, scope, args) -> {
-			NotificationProxy notification = new NotificationProxy(activity());
-			notification.applyOptions(arg(args, 0));
-			return notification;
-		});
+		method("createNotification", (cx, scope, args) -> create(new NotificationProxy(activity()), arg(args, 0)));
 		method("createScrollView", (cx, scope, args) -> create(new ViewProxy(new ScrollView(activity()), true), arg(args, 0)));
 	}
 
@@ -64,7 +59,7 @@ public class UIModule extends TiModule
 		return context.getActivity();
 	}
 
-	private static ViewProxy create(ViewProxy proxy, Object options)
+	private static <T extends TiProxy> T create(T proxy, Object options)
 	{
 		proxy.applyOptions(options);
 		return proxy;
