@@ -18,15 +18,13 @@ public class homepage extends NativeFunction implements Script
 	 * Row index whose window gets hideTabBar before it opens. It is compared with event.index in
 	 * onClick and is shared by every instance of this class.
 	 */
-	private static java.lang.Integer hideTabBarIndex = new Integer(3);
+	private static Integer hideTabBarIndex = 3;
 
 	private static final Object runScript(homepage script, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) 
 	{
 		// Must run before any lookup. It declares the script's top-level variables, data and
 		// tableview, in scope so the bind calls below find them.
 		ScriptRuntime.initScript(script, thisObj, cx, scope, false);
-		Object initialValue = Undefined.instance;
-
 		Object titanium = ScriptRuntime.name(cx, scope, "Titanium");
 		Object app = ScriptRuntime.getObjectProp(titanium, "App", cx, scope);
 		Object properties = ScriptRuntime.getObjectProp(app, "Properties", cx, scope);
@@ -45,7 +43,7 @@ public class homepage extends NativeFunction implements Script
 			Object tiProperties = ScriptRuntime.getObjectProp(tiApp, "Properties", cx, scope);
 			Callable setString = ScriptRuntime.getPropFunctionAndThis(tiProperties, "setString", cx, scope);
 			Scriptable setStringThis = ScriptRuntime.lastStoredScriptable(cx);
-			Object setResult = OptRuntime.call2(setString, setStringThis, "_FontSize", "16", cx, scope);
+			OptRuntime.call2(setString, setStringThis, "_FontSize", "16", cx, scope);
 			Object tiForLog = ScriptRuntime.name(cx, scope, "Ti");
 			Object api = ScriptRuntime.getObjectProp(tiForLog, "API", cx, scope);
 			Callable info = ScriptRuntime.getPropFunctionAndThis(api, "info", cx, scope);
@@ -57,7 +55,7 @@ public class homepage extends NativeFunction implements Script
 			Scriptable getStringForLogThis = ScriptRuntime.lastStoredScriptable(cx);
 			Object fontSize = OptRuntime.call1(getStringForLog, getStringForLogThis, "_FontSize", cx, scope);
 			Object message = ScriptRuntime.add("Font size was found set to : ", fontSize, cx);
-			Object infoResult = OptRuntime.call1(info, infoThis, message, cx, scope);
+			OptRuntime.call1(info, infoThis, message, cx, scope);
 		}
 
 		else
@@ -73,7 +71,7 @@ public class homepage extends NativeFunction implements Script
 			Scriptable getStringForLogThis = ScriptRuntime.lastStoredScriptable(cx);
 			Object fontSize = OptRuntime.call1(getStringForLog, getStringForLogThis, "_FontSize", cx, scope);
 			Object message = ScriptRuntime.add("Font size was defaulted to ", fontSize, cx);
-			Object infoResult = OptRuntime.call1(info, infoThis, message, cx, scope);
+			OptRuntime.call1(info, infoThis, message, cx, scope);
 		}
 
 		Object colorTitanium = ScriptRuntime.name(cx, scope, "Titanium");
@@ -92,13 +90,13 @@ public class homepage extends NativeFunction implements Script
 			Object tiProperties = ScriptRuntime.getObjectProp(tiApp, "Properties", cx, scope);
 			Callable setString = ScriptRuntime.getPropFunctionAndThis(tiProperties, "setString", cx, scope);
 			Scriptable setStringThis = ScriptRuntime.lastStoredScriptable(cx);
-			Object fontColorSetResult = OptRuntime.call2(setString, setStringThis, "_FontColor", "Black", cx, scope);
+			OptRuntime.call2(setString, setStringThis, "_FontColor", "Black", cx, scope);
 			Object tiForBackground = ScriptRuntime.name(cx, scope, "Ti");
 			Object tiAppForBackground = ScriptRuntime.getObjectProp(tiForBackground, "App", cx, scope);
 			Object tiPropertiesForBackground = ScriptRuntime.getObjectProp(tiAppForBackground, "Properties", cx, scope);
 			Callable setStringForBackground = ScriptRuntime.getPropFunctionAndThis(tiPropertiesForBackground, "setString", cx, scope);
 			Scriptable setStringForBackgroundThis = ScriptRuntime.lastStoredScriptable(cx);
-			Object backgroundSetResult = OptRuntime.call2(setStringForBackground, setStringForBackgroundThis, "_BackgroundColor", "White", cx, scope);
+			OptRuntime.call2(setStringForBackground, setStringForBackgroundThis, "_BackgroundColor", "White", cx, scope);
 			Object tiForFontColorLog = ScriptRuntime.name(cx, scope, "Ti");
 			Object fontColorApi = ScriptRuntime.getObjectProp(tiForFontColorLog, "API", cx, scope);
 			Callable fontColorInfo = ScriptRuntime.getPropFunctionAndThis(fontColorApi, "info", cx, scope);
@@ -110,7 +108,7 @@ public class homepage extends NativeFunction implements Script
 			Scriptable getStringForFontColorThis = ScriptRuntime.lastStoredScriptable(cx);
 			Object fontColor = OptRuntime.call1(getStringForFontColor, getStringForFontColorThis, "_FontColor", cx, scope);
 			Object fontColorMessage = ScriptRuntime.add("Font Color found set to : ", fontColor, cx);
-			Object fontColorInfoResult = OptRuntime.call1(fontColorInfo, fontColorInfoThis, fontColorMessage, cx, scope);
+			OptRuntime.call1(fontColorInfo, fontColorInfoThis, fontColorMessage, cx, scope);
 			Object tiForBackgroundLog = ScriptRuntime.name(cx, scope, "Ti");
 			Object backgroundApi = ScriptRuntime.getObjectProp(tiForBackgroundLog, "API", cx, scope);
 			Callable backgroundInfo = ScriptRuntime.getPropFunctionAndThis(backgroundApi, "info", cx, scope);
@@ -122,7 +120,7 @@ public class homepage extends NativeFunction implements Script
 			Scriptable getStringForBackgroundThis = ScriptRuntime.lastStoredScriptable(cx);
 			Object backgroundColor = OptRuntime.call1(getStringForBackground, getStringForBackgroundThis, "_BackgroundColor", cx, scope);
 			Object backgroundMessage = ScriptRuntime.add("Background Color found set to : ", backgroundColor, cx);
-			Object backgroundInfoResult = OptRuntime.call1(backgroundInfo, backgroundInfoThis, backgroundMessage, cx, scope);
+			OptRuntime.call1(backgroundInfo, backgroundInfoThis, backgroundMessage, cx, scope);
 		}
 
 		else
@@ -138,7 +136,7 @@ public class homepage extends NativeFunction implements Script
 			Scriptable getStringForFontColorThis = ScriptRuntime.lastStoredScriptable(cx);
 			Object fontColor = OptRuntime.call1(getStringForFontColor, getStringForFontColorThis, "_FontColor", cx, scope);
 			Object fontColorMessage = ScriptRuntime.add("Font Color was defaulted to : ", fontColor, cx);
-			Object fontColorInfoResult = OptRuntime.call1(fontColorInfo, fontColorInfoThis, fontColorMessage, cx, scope);
+			OptRuntime.call1(fontColorInfo, fontColorInfoThis, fontColorMessage, cx, scope);
 			Object tiForBackgroundLog = ScriptRuntime.name(cx, scope, "Ti");
 			Object backgroundApi = ScriptRuntime.getObjectProp(tiForBackgroundLog, "API", cx, scope);
 			Callable backgroundInfo = ScriptRuntime.getPropFunctionAndThis(backgroundApi, "info", cx, scope);
@@ -150,11 +148,11 @@ public class homepage extends NativeFunction implements Script
 			Scriptable getStringForBackgroundThis = ScriptRuntime.lastStoredScriptable(cx);
 			Object backgroundColor = OptRuntime.call1(getStringForBackground, getStringForBackgroundThis, "_BackgroundColor", cx, scope);
 			Object backgroundMessage = ScriptRuntime.add("Background Color was defaulted to : ", backgroundColor, cx);
-			Object backgroundInfoResult = OptRuntime.call1(backgroundInfo, backgroundInfoThis, backgroundMessage, cx, scope);
+			OptRuntime.call1(backgroundInfo, backgroundInfoThis, backgroundMessage, cx, scope);
 		}
 
 		// bind finds the scope that holds "data" before the right-hand side is built, and setName
-		// at 229 writes into that same scope. The table options at 236 then read the value back by
+		// writes the row array into that same scope. The table options then read the value back by
 		// name.
 		Scriptable dataBinding = ScriptRuntime.bind(cx, scope, "data");
 		Object byNameTitanium = ScriptRuntime.name(cx, scope, "Titanium");
@@ -249,7 +247,7 @@ public class homepage extends NativeFunction implements Script
 		// The array order is the row index seen in event.index. A null skip-index array with 0
 		// means there are no holes.
 		Object dataArray = OptRuntime.newArrayLiteral(new Object[]{ byNameRow, categoryRow, guidanceRow, bookmarksRow, personalizeRow, aboutRow }, null, 0, cx, scope);
-		Object setDataResult = ScriptRuntime.setName(dataBinding, dataArray, cx, scope, "data");
+		ScriptRuntime.setName(dataBinding, dataArray, cx, scope, "data");
 
 		Scriptable tableviewBinding = ScriptRuntime.bind(cx, scope, "tableview");
 		Object uiTitanium = ScriptRuntime.name(cx, scope, "Titanium");
@@ -264,12 +262,12 @@ public class homepage extends NativeFunction implements Script
 		Scriptable backgroundGetStringThis = ScriptRuntime.lastStoredScriptable(cx);
 		Object tableBackgroundColor = OptRuntime.call1(backgroundGetString, backgroundGetStringThis, "_BackgroundColor", cx, scope);
 		// The table's background is read from _BackgroundColor, which may still be unset, as
-		// described at 75.
+		// described at the _FontColor check.
 		Object tableOptions = ScriptRuntime.newObjectLiteral(new Object[]{ "data", "row", "backgroundColor" }, new Object[]{ tableData, "auto", tableBackgroundColor }, new int[]{ 0, 0, 0 }, cx, scope);
 		Object tableview = OptRuntime.call1(createTableView, createTableViewThis, tableOptions, cx, scope);
-		Object setTableviewResult = ScriptRuntime.setName(tableviewBinding, tableview, cx, scope, "tableview");
+		ScriptRuntime.setName(tableviewBinding, tableview, cx, scope, "tableview");
 
-		// The listener is added to the tableview just stored by name, so the binding at 245 must
+		// The listener is added to the tableview just stored by name, so the tableview binding must
 		// happen first.
 		Callable addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "tableview"),"addEventListener", cx, scope);
 		Scriptable addEventListenerThis = ScriptRuntime.lastStoredScriptable(cx);
@@ -286,10 +284,8 @@ public class homepage extends NativeFunction implements Script
 		Callable add = ScriptRuntime.getPropFunctionAndThis(currentWindow, "add", cx, scope);
 		Scriptable addThis = ScriptRuntime.lastStoredScriptable(cx);
 		Object tableviewRef = ScriptRuntime.name(cx, scope, "tableview");
-		Object addResult = OptRuntime.call1(add, addThis, tableviewRef, cx, scope);
-
 		// The script's result is the value returned by currentWindow.add.
-		return addResult;
+		return OptRuntime.call1(add, addThis, tableviewRef, cx, scope);
 	}
 
 	/**
@@ -308,8 +304,6 @@ public class homepage extends NativeFunction implements Script
 		}
 		Object event = args[ 0 ];
 
-		Object initialValue = Undefined.instance;
-
 		Object rowData = ScriptRuntime.getObjectProp(event, "rowData", cx, parentScope);
 		// The NoWarn read gives undefined for a row without path. A missing path, or an empty one,
 		// is falsy, so no window is created.
@@ -323,7 +317,7 @@ public class homepage extends NativeFunction implements Script
 			Object win;
 			// eq returns a primitive boolean, and boxing goes through Boolean.valueOf, which
 			// always yields the shared Boolean.TRUE or Boolean.FALSE. That is why the identity
-			// checks here and at 316 work.
+			// checks here and on isHiddenTabIndex work.
 			if(isAndroid == Boolean.FALSE )
 			{
 				// On platforms other than Android, the window also gets fixed background and bar
@@ -332,14 +326,13 @@ public class homepage extends NativeFunction implements Script
 				Object ui = ScriptRuntime.getObjectProp(titanium, "UI", cx, parentScope);
 				Callable createWindow = ScriptRuntime.getPropFunctionAndThis(ui, "createWindow", cx, parentScope);
 				Scriptable createWindowThis = ScriptRuntime.lastStoredScriptable(cx);
-				// rowData is read again for each field instead of reusing rowData from 275.
+				// rowData is read again for each field instead of reusing rowData above.
 				Object urlRowData = ScriptRuntime.getObjectProp(event, "rowData", cx, parentScope);
 				Object url = ScriptRuntime.getObjectProp(urlRowData, "path", cx, parentScope);
 				Object titleRowData = ScriptRuntime.getObjectProp(event, "rowData", cx, parentScope);
 				Object title = ScriptRuntime.getObjectProp(titleRowData, "title", cx, parentScope);
 				Object windowOptions = ScriptRuntime.newObjectLiteral(new Object[]{ "url", "title", "backgroundColor", "barColor" }, new Object[]{ url, title, "#fff", "#111" }, new int[]{ 0, 0, 0, 0 }, cx, parentScope);
-				Object createdWindow = OptRuntime.call1(createWindow, createWindowThis, windowOptions, cx, parentScope);
-				win = createdWindow;
+				win = OptRuntime.call1(createWindow, createWindowThis, windowOptions, cx, parentScope);
 			}
 
 			else
@@ -353,8 +346,7 @@ public class homepage extends NativeFunction implements Script
 				Object titleRowData = ScriptRuntime.getObjectProp(event, "rowData", cx, parentScope);
 				Object title = ScriptRuntime.getObjectProp(titleRowData, "title", cx, parentScope);
 				Object windowOptions = ScriptRuntime.newObjectLiteral(new Object[]{ "url", "title" }, new Object[]{ url, title }, new int[]{ 0, 0 }, cx, parentScope);
-				Object createdWindow = OptRuntime.call1(createWindow, createWindowThis, windowOptions, cx, parentScope);
-				win = createdWindow;
+				win = OptRuntime.call1(createWindow, createWindowThis, windowOptions, cx, parentScope);
 			}
 
 			Object index = ScriptRuntime.getObjectProp(event, "index", cx, parentScope);
@@ -364,8 +356,8 @@ public class homepage extends NativeFunction implements Script
 			Object isHiddenTabIndex = ScriptRuntime.eq(index, hideTabBarIndex);
 			if(isHiddenTabIndex == Boolean.TRUE )
 			{
-				// Hides the tab bar on the new window before it is opened at 327.
-				Object hideResult = OptRuntime.callProp0(win, "hideTabBar", cx, parentScope);
+				// Hides the tab bar on the new window before it is opened below.
+				OptRuntime.callProp0(win, "hideTabBar", cx, parentScope);
 			}
 
 			Object tabTitanium = ScriptRuntime.name(cx, parentScope, "Titanium");
@@ -374,7 +366,7 @@ public class homepage extends NativeFunction implements Script
 			Callable open = ScriptRuntime.getPropFunctionAndThis(currentTab, "open", cx, parentScope);
 			Scriptable openThis = ScriptRuntime.lastStoredScriptable(cx);
 			Object openOptions = ScriptRuntime.newObjectLiteral(new Object[]{ "animated" }, new Object[]{ Boolean.TRUE }, new int[]{ 0 }, cx, parentScope);
-			Object openResult = OptRuntime.call2(open, openThis, win, openOptions, cx, parentScope);
+			OptRuntime.call2(open, openThis, win, openOptions, cx, parentScope);
 
 		}
 
@@ -384,7 +376,7 @@ public class homepage extends NativeFunction implements Script
 
 
 	/**
-	 * The enclosing script instance, set only on handler instances at 250.
+	 * The enclosing script instance, set only on handler instances in runScript.
 	 */
 	private homepage parent;
 	private int functionId;
