@@ -19,7 +19,7 @@ public class medicine_user_customizations extends org.mozilla.javascript.NativeF
    */
   private static Integer minSliderValue = 10;
 private static Integer maxSliderValue = 40;
-private medicine_user_customizations _script_winUserCustomization_control;
+private medicine_user_customizations parentScript;
 private Object[] regExps;
 private int id;
   /**
@@ -121,9 +121,9 @@ private int id;
   public medicine_user_customizations(org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Context cx, int id) {
     this.id = id;
     switch (id) {
-      case 2: _i2(cx, scope); break;
-      case 3: _i3(cx, scope); break;
-      default: _i1(cx, scope); break;
+      case 2: initSwitchChangeListener(cx, scope); break;
+      case 3: initButtonClickListener(cx, scope); break;
+      default: initSliderChangeListener(cx, scope); break;
     }
   }
 
@@ -137,17 +137,16 @@ private int id;
     if (!org.mozilla.javascript.ScriptRuntime.hasTopCall(cx))
       return org.mozilla.javascript.ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
     switch (id) {
-      case 2: result = _c_anonymous_2(this, cx, scope, thisObj, args); break;
-      case 1: result = _c_anonymous_1(this, cx, scope, thisObj, args); break;
-      case 3: result = _c_anonymous_3(this, cx, scope, thisObj, args); break;
-      default: result = _c_script_0(this, cx, scope, thisObj, args); break;
+      case 2: result = onContrastChange(this, cx, scope, thisObj, args); break;
+      case 1: result = onSliderChange(this, cx, scope, thisObj, args); break;
+      case 3: result = onApplyChanges(this, cx, scope, thisObj, args); break;
+      default: result = runScript(this, cx, scope, thisObj, args); break;
     }
     return result;
   }
 
-  private static java.lang.Object _c_script_0(medicine_user_customizations _get_js_function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args) {
-    org.mozilla.javascript.ScriptRuntime.initScript(_get_js_function, thisObj, cx, scope, false);
-    java.lang.Object __returnValue = org.mozilla.javascript.Undefined.instance;
+  private static java.lang.Object runScript(medicine_user_customizations script, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args) {
+    org.mozilla.javascript.ScriptRuntime.initScript(script, thisObj, cx, scope, false);
     // App UI Settings come from a separate file. Please make sure to include it!
 OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "Ti"), "include", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "AppUISettings.js", cx, scope);
 
@@ -181,7 +180,7 @@ OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, sco
 // This slider ranges between the minimum and maximum values defined above
 // The default value is read from the application settings (via Titanium.App.Properties.getString('_FontSize')). 
 // Default values can be changed from within the app.
-// See the function of _c_anonymous_1
+// See onSliderChange
 ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "sliderFontSize"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createSlider", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "width","top","min","max","value" }, new Object[] { ScriptRuntime.name(cx, scope, "uiControlWidth"),ScriptRuntime.name(cx, scope, "uiControlPadding"),minSliderValue,maxSliderValue,OptRuntime.callName(new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope), "Properties", cx, scope), "getString", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "_FontSize", cx, scope) }, "parseInt", cx, scope) }, new int[] { 0,0,0,0,0 }, cx, scope), cx, scope), cx, scope, "sliderFontSize");
 
 // Label showing the actual font size the first slider defines
@@ -195,7 +194,7 @@ Scriptable sliderThis = ScriptRuntime.lastStoredScriptable(cx);
 // controls up by name in that parent scope when it fires.
 medicine_user_customizations sliderChangeListener = new medicine_user_customizations(scope, cx, 1);
 // Each listener keeps a reference to the script function object that registered it.
-sliderChangeListener._script_winUserCustomization_control = _get_js_function;
+sliderChangeListener.parentScript = script;
 OptRuntime.call2(sliderAddListener, sliderThis, "change",sliderChangeListener,cx, scope);
 
 // The window uses a vertical layout, so the order of add calls is the order on screen. The slider
@@ -230,7 +229,7 @@ Scriptable switchThis = ScriptRuntime.lastStoredScriptable(cx);
 // Id 2 makes this instance run the contrast handler.
 medicine_user_customizations switchChangeListener = new medicine_user_customizations(scope, cx, 2);
 // As with the slider listener, this keeps a reference to the registering script.
-switchChangeListener._script_winUserCustomization_control = _get_js_function;
+switchChangeListener.parentScript = script;
 OptRuntime.call2(switchAddListener, switchThis, "change",switchChangeListener,cx, scope);
 
 // The label three of the workflow displays a explanation about the third button
@@ -250,77 +249,77 @@ Scriptable buttonThis = ScriptRuntime.lastStoredScriptable(cx);
 // Id 3 makes this instance run the apply-changes handler on click.
 medicine_user_customizations buttonClickListener = new medicine_user_customizations(scope, cx, 3);
 // As with the other listeners, this keeps a reference to the registering script.
-buttonClickListener._script_winUserCustomization_control = _get_js_function;
+buttonClickListener.parentScript = script;
 OptRuntime.call2(buttonAddListener, buttonThis, "click",buttonClickListener,cx, scope);
 
 // The script's result is whatever show returns.
 return OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "winUserCustomization"), "show", cx, scope);
   }
 
-  private final void _i1(org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope) {
+  private final void initSliderChangeListener(org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope) {
     initScriptFunction(cx, scope);
   }
 
-  private static java.lang.Object _c_anonymous_1(medicine_user_customizations _get_js_function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args) {
-    org.mozilla.javascript.Scriptable _vars_scope = _get_js_function.getParentScope();
+  private static java.lang.Object onSliderChange(medicine_user_customizations function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args) {
+    org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
 // A handler called with no arguments gets padded arguments, so index 0 reads as undefined rather
 // than going out of bounds.
-java.lang.Object _get_e = (args.length < 1 ? ScriptRuntime.padArguments(args,1) : args)[0];
+java.lang.Object e = (args.length < 1 ? ScriptRuntime.padArguments(args,1) : args)[0];
 
 // event listener functionality to show the actual value in the label
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _vars_scope, "labelFontSize"),"text",OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _vars_scope, "String"), "format", cx, _vars_scope), ScriptRuntime.lastStoredScriptable(cx), "%3.1f",ScriptRuntime.getObjectProp(_get_e, "value", cx, _vars_scope),cx, _vars_scope),cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "labelFontSize"),"text",OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "String"), "format", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "%3.1f",ScriptRuntime.getObjectProp(e, "value", cx, parentScope),cx, parentScope),cx);
 
 // set the font size of the label element "labelFontSize" to the font size defined by the user
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _vars_scope, "labelFontSize"),"font",ScriptRuntime.newObjectLiteral(new Object[] { "fontSize" }, new Object[] { ScriptRuntime.getObjectProp(_get_e, "value", cx, _vars_scope) }, new int[] { 0 }, cx, _vars_scope),cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "labelFontSize"),"font",ScriptRuntime.newObjectLiteral(new Object[] { "fontSize" }, new Object[] { ScriptRuntime.getObjectProp(e, "value", cx, parentScope) }, new int[] { 0 }, cx, parentScope),cx);
 return org.mozilla.javascript.Undefined.instance;
   }
 
-  private final void _i2(org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope) {
+  private final void initSwitchChangeListener(org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope) {
     initScriptFunction(cx, scope);
   }
 
-  private static java.lang.Object _c_anonymous_2(medicine_user_customizations _get_js_function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args) {
-    org.mozilla.javascript.Scriptable _vars_scope = _get_js_function.getParentScope();
+  private static java.lang.Object onContrastChange(medicine_user_customizations function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args) {
+    org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
 // e is read only for the log line at the end. The branch itself reads the switch's current value
 // by name.
-java.lang.Object _get_e = (args.length < 1 ? ScriptRuntime.padArguments(args,1) : args)[0];
+java.lang.Object e = (args.length < 1 ? ScriptRuntime.padArguments(args,1) : args)[0];
 
 // function to change the background color
 // check what is the actual value of the switch
-if (!(ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _vars_scope, "switchBackgroundColor"), "value", cx, _vars_scope), Boolean.FALSE))) {
+if (!(ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "switchBackgroundColor"), "value", cx, parentScope), Boolean.FALSE))) {
 // change the color of the label titles and the background of the window.
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _vars_scope, "labelFontSize"),"color","White",cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "labelFontSize"),"color","White",cx);
 
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _vars_scope, "labelFontSizeHelp"),"color","White",cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "labelFontSizeHelp"),"color","White",cx);
 
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _vars_scope, "labelContrastHelp"),"color","White",cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "labelContrastHelp"),"color","White",cx);
 
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _vars_scope, "labelApplyChangesHelp"),"color","White",cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "labelApplyChangesHelp"),"color","White",cx);
 
 // High contrast sets the window background to black. The labels were turned white above so they
 // stay readable.
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _vars_scope, "winUserCustomization"),"backgroundColor","Black",cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "winUserCustomization"),"backgroundColor","Black",cx);
 } else {
 // switch back to black text on a white background
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _vars_scope, "labelFontSize"),"color","Black",cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "labelFontSize"),"color","Black",cx);
 
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _vars_scope, "labelFontSizeHelp"),"color","Black",cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "labelFontSizeHelp"),"color","Black",cx);
 
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _vars_scope, "labelContrastHelp"),"color","Black",cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "labelContrastHelp"),"color","Black",cx);
 
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _vars_scope, "labelApplyChangesHelp"),"color","Black",cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "labelApplyChangesHelp"),"color","Black",cx);
 
 // Low contrast is the reverse: black labels on a white window.
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _vars_scope, "winUserCustomization"),"backgroundColor","White",cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "winUserCustomization"),"backgroundColor","White",cx);
 }
 
 // This only logs the event value next to the switch's current value, and it changes no state.
-OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _vars_scope, "Titanium"), "API", cx, _vars_scope), "info", cx, _vars_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add(ScriptRuntime.add((java.lang.Object)ScriptRuntime.add("Basic Switch value = ",ScriptRuntime.getObjectProp(_get_e, "value", cx, _vars_scope))," act val ")
-,ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _vars_scope, "switchBackgroundColor"), "value", cx, _vars_scope),cx),cx, _vars_scope);
+OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add(ScriptRuntime.add((java.lang.Object)ScriptRuntime.add("Basic Switch value = ",ScriptRuntime.getObjectProp(e, "value", cx, parentScope))," act val ")
+,ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "switchBackgroundColor"), "value", cx, parentScope),cx),cx, parentScope);
 return org.mozilla.javascript.Undefined.instance;
   }
 
-  private final void _i3(org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope) {
+  private final void initButtonClickListener(org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope) {
     initScriptFunction(cx, scope);
   }
 
@@ -330,32 +329,32 @@ return org.mozilla.javascript.Undefined.instance;
    * _FontSize is the label text, which is still the slider's initial value if the slider was never
    * moved.
    */
-  private static java.lang.Object _c_anonymous_3(medicine_user_customizations _get_js_function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args) {
-    org.mozilla.javascript.Scriptable _vars_scope = _get_js_function.getParentScope();
-java.lang.Object _get_e = (args.length < 1 ? ScriptRuntime.padArguments(args,1) : args)[0];
+  private static java.lang.Object onApplyChanges(medicine_user_customizations function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args) {
+    org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
+java.lang.Object e = (args.length < 1 ? ScriptRuntime.padArguments(args,1) : args)[0];
 java.lang.Object toastChangesSaved = org.mozilla.javascript.Undefined.instance;
 
 // save all changed control values 
-OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _vars_scope, "Ti"), "App", cx, _vars_scope), "Properties", cx, _vars_scope), "setString", cx, _vars_scope), ScriptRuntime.lastStoredScriptable(cx), "_FontColor", ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _vars_scope, "labelFontSize"), "color", cx, _vars_scope), cx, _vars_scope);
+OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "App", cx, parentScope), "Properties", cx, parentScope), "setString", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "_FontColor", ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "labelFontSize"), "color", cx, parentScope), cx, parentScope);
 
 // The saved background is whatever the window shows now, so it is the value restored from the
 // property unless the switch was moved.
-OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _vars_scope, "Ti"), "App", cx, _vars_scope), "Properties", cx, _vars_scope), "setString", cx, _vars_scope), ScriptRuntime.lastStoredScriptable(cx), "_BackgroundColor", ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _vars_scope, "winUserCustomization"), "backgroundColor", cx, _vars_scope), cx, _vars_scope);
+OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "App", cx, parentScope), "Properties", cx, parentScope), "setString", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "_BackgroundColor", ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "winUserCustomization"), "backgroundColor", cx, parentScope), cx, parentScope);
 
-OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _vars_scope, "Ti"), "App", cx, _vars_scope), "Properties", cx, _vars_scope), "setString", cx, _vars_scope), ScriptRuntime.lastStoredScriptable(cx), "_FontSize", ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _vars_scope, "labelFontSize"), "text", cx, _vars_scope), cx, _vars_scope);
+OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "App", cx, parentScope), "Properties", cx, parentScope), "setString", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "_FontSize", ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "labelFontSize"), "text", cx, parentScope), cx, parentScope);
 
 // show a toast to let the user know, the actions have been executed
-OptRuntime.callProp0(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _vars_scope, "Titanium"), "UI", cx, _vars_scope), "createNotification", cx, _vars_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "duration","message" }, new Object[] { ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _vars_scope, "Ti"), "UI", cx, _vars_scope), "NOTIFICATION_DURATION_LONG", cx, _vars_scope),"Your changes will take effect on restart! Press back key twice, and re-start the app." }, new int[] { 0,0 }, cx, _vars_scope), cx, _vars_scope), "show", cx, _vars_scope);
+OptRuntime.callProp0(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "UI", cx, parentScope), "createNotification", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "duration","message" }, new Object[] { ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "UI", cx, parentScope), "NOTIFICATION_DURATION_LONG", cx, parentScope),"Your changes will take effect on restart! Press back key twice, and re-start the app." }, new int[] { 0,0 }, cx, parentScope), cx, parentScope), "show", cx, parentScope);
 
 // disable the controls, so that they can't be changed again.
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _vars_scope, "sliderFontSize"),"enabled",Boolean.FALSE,cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "sliderFontSize"),"enabled",Boolean.FALSE,cx);
 
 // labelFontSize is disabled together with the input controls.
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _vars_scope, "labelFontSize"),"enabled",Boolean.FALSE,cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "labelFontSize"),"enabled",Boolean.FALSE,cx);
 
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _vars_scope, "switchBackgroundColor"),"enabled",Boolean.FALSE,cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "switchBackgroundColor"),"enabled",Boolean.FALSE,cx);
 
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _vars_scope, "buttonApplyChanges"),"enabled",Boolean.FALSE,cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "buttonApplyChanges"),"enabled",Boolean.FALSE,cx);
 return org.mozilla.javascript.Undefined.instance;
   }
 
