@@ -20,13 +20,11 @@ public class medicine_list_by_category_new
      */
     private int _id;
 
-    private static Object setData(medicine_list_by_category_new var_this, Context cx, Scriptable var_scope, Scriptable var_thisObj, Object[] var_args)
+    private static Object setData(medicine_list_by_category_new function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         // setData
         // runs in the enclosing script's scope
-        final Scriptable s = var_this.getParentScope();
-
-        var_scope = s;
+        scope = function.getParentScope();
 
         Object db = org.mozilla.javascript.Undefined.instance;
         Object rows = org.mozilla.javascript.Undefined.instance;
@@ -34,215 +32,207 @@ public class medicine_list_by_category_new
 
         // Installs the bundled database file under the name druglist. It is then opened again by
         // that name on the next line.
-        OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, var_scope, "Ti"), "Database", cx, var_scope), "install", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), "/data/druglist.mp3", "druglist", cx, var_scope );
+        OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, scope, "Ti"), "Database", cx, scope), "install", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "/data/druglist.mp3", "druglist", cx, scope );
 
-        db = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, var_scope, "Titanium"), "Database", cx, var_scope), "open", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), "druglist", cx, var_scope );
+        db = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, scope, "Titanium"), "Database", cx, scope), "open", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "druglist", cx, scope );
 
         // Rows come back in DrugCategoryOrder, so the table keeps that order. Only the
         // DrugCategory column is read below.
-        rows = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(db, "execute", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), "SELECT DrugCategory, DrugCategoryOrder, DrugCategoryType from DrugCategory ORDER BY DrugCategoryOrder", cx, var_scope );
+        rows = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(db, "execute", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "SELECT DrugCategory, DrugCategoryOrder, DrugCategoryType from DrugCategory ORDER BY DrugCategoryOrder", cx, scope );
 
-        dataArray = OptRuntime.newArrayLiteral(org.mozilla.javascript.ScriptRuntime.emptyArgs, null, 0, cx, var_scope);
+        dataArray = OptRuntime.newArrayLiteral(org.mozilla.javascript.ScriptRuntime.emptyArgs, null, 0, cx, scope);
 
         // An empty result leaves dataArray empty, so the table is set to zero rows.
-        while (ScriptRuntime.toBoolean(  OptRuntime.callProp0( rows, "isValidRow", cx, var_scope )) )
+        while (ScriptRuntime.toBoolean(  OptRuntime.callProp0( rows, "isValidRow", cx, scope )) )
         {
 
             // The title is built as "" + field + "", which forces a string: a null field becomes
             // the text "null". Every row gets the same detail path, and font size and colour are
             // read again from app properties for each row.
-            OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(dataArray, "push", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx),  ScriptRuntime.newObjectLiteral(new Object[] {"title", "path", "font", "color"}, new Object[] {ScriptRuntime.add( (Object) ScriptRuntime.add("", OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(rows, "fieldByName", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), "DrugCategory", cx, var_scope )), ""), "../medicine/detail_by_category_new.js", ScriptRuntime.newObjectLiteral(new Object[] {"fontSize"}, new Object[] {OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, var_scope, "Titanium"), "App", cx, var_scope), "Properties", cx, var_scope), "getString", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), "_FontSize", cx, var_scope )}, new int[] {0}, cx, var_scope ), OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, var_scope, "Titanium"), "App", cx, var_scope), "Properties", cx, var_scope), "getString", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), "_FontColor", cx, var_scope )}, new int[] {0, 0, 0, 0}, cx, var_scope ), cx, var_scope );
+            OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(dataArray, "push", cx, scope), ScriptRuntime.lastStoredScriptable(cx),  ScriptRuntime.newObjectLiteral(new Object[] {"title", "path", "font", "color"}, new Object[] {ScriptRuntime.add( (Object) ScriptRuntime.add("", OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(rows, "fieldByName", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "DrugCategory", cx, scope )), ""), "../medicine/detail_by_category_new.js", ScriptRuntime.newObjectLiteral(new Object[] {"fontSize"}, new Object[] {OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, scope, "Titanium"), "App", cx, scope), "Properties", cx, scope), "getString", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "_FontSize", cx, scope )}, new int[] {0}, cx, scope ), OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, scope, "Titanium"), "App", cx, scope), "Properties", cx, scope), "getString", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "_FontColor", cx, scope )}, new int[] {0, 0, 0, 0}, cx, scope ), cx, scope );
 
-            OptRuntime.callProp0( rows, "next", cx, var_scope );
+            OptRuntime.callProp0( rows, "next", cx, scope );
 
         }
 
-        OptRuntime.callProp0( rows, "close", cx, var_scope );
+        OptRuntime.callProp0( rows, "close", cx, scope );
 
-        OptRuntime.callProp0(db, "close", cx, var_scope );
+        OptRuntime.callProp0(db, "close", cx, scope );
 
         // Replaces the table's rows with the new array in a single call.
-        OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name( cx, var_scope, "tableview"), "setData", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), dataArray, cx, var_scope );
+        OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name( cx, scope, "tableview"), "setData", cx, scope), ScriptRuntime.lastStoredScriptable(cx), dataArray, cx, scope );
 
         return org.mozilla.javascript.Undefined.instance;
     }
 
-    private static Object onChange(medicine_list_by_category_new var_this, Context cx, Scriptable var_scope, Scriptable var_thisObj, Object[] var_args)
+    private static Object onChange(medicine_list_by_category_new function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         // onChange
         // runs in the enclosing script's scope
-        final Scriptable s = var_this.getParentScope();
-
-        var_scope = s;
+        scope = function.getParentScope();
 
         // A call with no arguments pads the list, so e is undefined rather than an index error.
-        Object e = (var_args.length < 1) ? org.mozilla.javascript.ScriptRuntime.padArguments(var_args, 1)[0] : var_args[0];
+        Object e = (args.length < 1) ? org.mozilla.javascript.ScriptRuntime.padArguments(args, 1)[0] : args[0];
 
         // the search text is read but not used
-        ScriptRuntime.getObjectProp( e, "value",  cx, var_scope );
+        ScriptRuntime.getObjectProp( e, "value",  cx, scope );
 
         return org.mozilla.javascript.Undefined.instance;
     }
 
-    private static Object onReturn(medicine_list_by_category_new var_this, Context cx, Scriptable var_scope, Scriptable var_thisObj, Object[] var_args)
+    private static Object onReturn(medicine_list_by_category_new function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         // onReturn
         // runs in the enclosing script's scope
-        final Scriptable s = var_this.getParentScope();
+        scope = function.getParentScope();
 
-        var_scope = s;
-
-        Object e = (var_args.length < 1) ? org.mozilla.javascript.ScriptRuntime.padArguments(var_args, 1)[0] : var_args[0];
+        Object e = (args.length < 1) ? org.mozilla.javascript.ScriptRuntime.padArguments(args, 1)[0] : args[0];
 
         // Removes focus from the search bar when the user submits.
-        OptRuntime.callProp0( ScriptRuntime.name( cx, var_scope, "search"), "blur", cx, var_scope );
+        OptRuntime.callProp0( ScriptRuntime.name( cx, scope, "search"), "blur", cx, scope );
 
         return org.mozilla.javascript.Undefined.instance;
     }
 
-    private static Object onCancel(medicine_list_by_category_new var_this, Context cx, Scriptable var_scope, Scriptable var_thisObj, Object[] var_args)
+    private static Object onCancel(medicine_list_by_category_new function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         // onCancel
         // runs in the enclosing script's scope
-        final Scriptable s = var_this.getParentScope();
+        scope = function.getParentScope();
 
-        var_scope = s;
-
-        Object e = (var_args.length < 1) ? org.mozilla.javascript.ScriptRuntime.padArguments(var_args, 1)[0] : var_args[0];
+        Object e = (args.length < 1) ? org.mozilla.javascript.ScriptRuntime.padArguments(args, 1)[0] : args[0];
 
         // Removes focus from the search bar when search is cancelled.
-        OptRuntime.callProp0( ScriptRuntime.name( cx, var_scope, "search"), "blur", cx, var_scope );
+        OptRuntime.callProp0( ScriptRuntime.name( cx, scope, "search"), "blur", cx, scope );
 
         return org.mozilla.javascript.Undefined.instance;
     }
 
-    private static Object onClick(medicine_list_by_category_new var_this, Context cx, Scriptable var_scope, Scriptable var_thisObj, Object[] var_args)
+    private static Object onClick(medicine_list_by_category_new function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         // onClick
         // runs in the enclosing script's scope
-        final Scriptable s = var_this.getParentScope();
+        scope = function.getParentScope();
 
-        var_scope = s;
-
-        Object e = (var_args.length < 1) ? org.mozilla.javascript.ScriptRuntime.padArguments(var_args, 1)[0] : var_args[0];
+        Object e = (args.length < 1) ? org.mozilla.javascript.ScriptRuntime.padArguments(args, 1)[0] : args[0];
 
         Object win = org.mozilla.javascript.Undefined.instance;
 
         // Only rows whose path is truthy open a window. A missing or empty path does nothing, and
         // the NoWarn lookup avoids a warning when path is absent.
-        if (ScriptRuntime.toBoolean( ScriptRuntime.getObjectPropNoWarn( ScriptRuntime.getObjectProp(e, "rowData", cx, var_scope ),  "path", cx )) )
+        if (ScriptRuntime.toBoolean( ScriptRuntime.getObjectPropNoWarn( ScriptRuntime.getObjectProp(e, "rowData", cx, scope ),  "path", cx )) )
         {
 
-            win = OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, var_scope, "Ti"), "UI", cx, var_scope), "createWindow", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx),  ScriptRuntime.newObjectLiteral(new Object[] {"url", "title"}, new Object[] {ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(e, "rowData", cx, var_scope ),  "path", cx, var_scope ), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(e, "rowData", cx, var_scope ),  "title", cx, var_scope )}, new int[] {0, 0}, cx, var_scope ), cx, var_scope );
+            win = OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, scope, "Ti"), "UI", cx, scope), "createWindow", cx, scope), ScriptRuntime.lastStoredScriptable(cx),  ScriptRuntime.newObjectLiteral(new Object[] {"url", "title"}, new Object[] {ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(e, "rowData", cx, scope ),  "path", cx, scope ), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(e, "rowData", cx, scope ),  "title", cx, scope )}, new int[] {0, 0}, cx, scope ), cx, scope );
 
             // The category title is set on the new window as DrugCategoryTitle, as well as being
             // its title.
-            ScriptRuntime.setObjectProp( win,  "DrugCategoryTitle", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(e, "rowData", cx, var_scope ),  "title", cx, var_scope ), cx );
+            ScriptRuntime.setObjectProp( win,  "DrugCategoryTitle", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(e, "rowData", cx, scope ),  "title", cx, scope ), cx );
 
             // The new window opens in the tab that is currently active.
-            OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, var_scope, "Ti"), "UI", cx, var_scope), "currentTab", cx, var_scope), "open", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), win, cx, var_scope );
+            OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, scope, "Ti"), "UI", cx, scope), "currentTab", cx, scope), "open", cx, scope), ScriptRuntime.lastStoredScriptable(cx), win, cx, scope );
 
         }
 
         return org.mozilla.javascript.Undefined.instance;
     }
 
-    private static Object runScript(medicine_list_by_category_new var_this, Context cx, Scriptable var_scope, Scriptable var_thisObj, Object[] var_args)
+    private static Object runScript(medicine_list_by_category_new script, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        org.mozilla.javascript.ScriptRuntime.initScript(var_this, var_thisObj, cx, var_scope, false);
+        org.mozilla.javascript.ScriptRuntime.initScript(script, thisObj, cx, scope, false);
 
         // declare the setData function in the script scope
-        medicine_list_by_category_new setDataFunction = new medicine_list_by_category_new(var_scope, cx, 1);
-        setDataFunction._parent = var_this;
+        medicine_list_by_category_new setDataFunction = new medicine_list_by_category_new(scope, cx, 1);
+        setDataFunction.parentScript = script;
 
         // Declares setData in the script scope before the rest of the body runs, so the callName0
         // at the end can find it by name.
-        OptRuntime.initFunction(setDataFunction, 1, var_scope, cx);
+        OptRuntime.initFunction(setDataFunction, 1, scope, cx);
 
         // The included files run in this scope, so names they define are visible to the lines
         // after them.
-        OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name( cx, var_scope, "Ti"), "include", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), "AppUISettings.js", cx, var_scope );
+        OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name( cx, scope, "Ti"), "include", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "AppUISettings.js", cx, scope );
 
-        OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name( cx, var_scope, "Ti"), "include", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), "settings.js", cx, var_scope );
+        OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name( cx, scope, "Ti"), "include", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "settings.js", cx, scope );
 
-        ScriptRuntime.setObjectProp( ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp( ScriptRuntime.name( cx, var_scope, "Titanium"), "UI", cx, var_scope ),  "currentWindow", cx, var_scope ),  "backgroundColor", OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, var_scope, "Titanium"), "App", cx, var_scope), "Properties", cx, var_scope), "getString", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), "_BackgroundColor", cx, var_scope ), cx );
+        ScriptRuntime.setObjectProp( ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp( ScriptRuntime.name( cx, scope, "Titanium"), "UI", cx, scope ),  "currentWindow", cx, scope ),  "backgroundColor", OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, scope, "Titanium"), "App", cx, scope), "Properties", cx, scope), "getString", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "_BackgroundColor", cx, scope ), cx );
 
         // The cancel button is hidden, but a cancel listener is still registered below.
-        ScriptRuntime.setName( ScriptRuntime.bind( cx, var_scope, "search"), OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, var_scope, "Titanium"), "UI", cx, var_scope), "createSearchBar", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx),  ScriptRuntime.newObjectLiteral(new Object[] {"barColor", "showCancel", "hintText"}, new Object[] {"#385292", Boolean.FALSE, "search"}, new int[] {0, 0, 0}, cx, var_scope ), cx, var_scope ), cx, var_scope, "search" );
+        ScriptRuntime.setName( ScriptRuntime.bind( cx, scope, "search"), OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, scope, "Titanium"), "UI", cx, scope), "createSearchBar", cx, scope), ScriptRuntime.lastStoredScriptable(cx),  ScriptRuntime.newObjectLiteral(new Object[] {"barColor", "showCancel", "hintText"}, new Object[] {"#385292", Boolean.FALSE, "search"}, new int[] {0, 0, 0}, cx, scope ), cx, scope ), cx, scope, "search" );
 
         {
-            medicine_list_by_category_new changeListener = new medicine_list_by_category_new(var_scope, cx, 2);
-            changeListener._parent = var_this;
+            medicine_list_by_category_new changeListener = new medicine_list_by_category_new(scope, cx, 2);
+            changeListener.parentScript = script;
 
-            OptRuntime.call2( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name( cx, var_scope, "search"), "addEventListener", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), "change", changeListener, cx, var_scope );
+            OptRuntime.call2( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name( cx, scope, "search"), "addEventListener", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "change", changeListener, cx, scope );
 
         }
 
         {
-            medicine_list_by_category_new returnListener = new medicine_list_by_category_new(var_scope, cx, 3);
-            returnListener._parent = var_this;
+            medicine_list_by_category_new returnListener = new medicine_list_by_category_new(scope, cx, 3);
+            returnListener.parentScript = script;
 
-            OptRuntime.call2( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name( cx, var_scope, "search"), "addEventListener", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), "return", returnListener, cx, var_scope );
+            OptRuntime.call2( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name( cx, scope, "search"), "addEventListener", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "return", returnListener, cx, scope );
 
         }
 
         {
-            medicine_list_by_category_new cancelListener = new medicine_list_by_category_new(var_scope, cx, 4);
-            cancelListener._parent = var_this;
+            medicine_list_by_category_new cancelListener = new medicine_list_by_category_new(scope, cx, 4);
+            cancelListener.parentScript = script;
 
-            OptRuntime.call2( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name( cx, var_scope, "search"), "addEventListener", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), "cancel", cancelListener, cx, var_scope );
+            OptRuntime.call2( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name( cx, scope, "search"), "addEventListener", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "cancel", cancelListener, cx, scope );
 
         }
 
-        ScriptRuntime.setObjectProp( ScriptRuntime.name( cx, var_scope, "search"),  "autocorrect", Boolean.FALSE, cx );
+        ScriptRuntime.setObjectProp( ScriptRuntime.name( cx, scope, "search"),  "autocorrect", Boolean.FALSE, cx );
 
         // The search bar is attached to the table and starts hidden. search must already be bound
         // here, since it is looked up by name.
-        ScriptRuntime.setName( ScriptRuntime.bind( cx, var_scope, "tableview"), OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, var_scope, "Ti"), "UI", cx, var_scope), "createTableView", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx),  ScriptRuntime.newObjectLiteral(new Object[] {"search", "searchHidden"}, new Object[] {ScriptRuntime.name( cx, var_scope, "search"), Boolean.TRUE}, new int[] {0, 0}, cx, var_scope ), cx, var_scope ), cx, var_scope, "tableview" );
+        ScriptRuntime.setName( ScriptRuntime.bind( cx, scope, "tableview"), OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, scope, "Ti"), "UI", cx, scope), "createTableView", cx, scope), ScriptRuntime.lastStoredScriptable(cx),  ScriptRuntime.newObjectLiteral(new Object[] {"search", "searchHidden"}, new Object[] {ScriptRuntime.name( cx, scope, "search"), Boolean.TRUE}, new int[] {0, 0}, cx, scope ), cx, scope ), cx, scope, "tableview" );
 
         {
-            medicine_list_by_category_new clickListener = new medicine_list_by_category_new(var_scope, cx, 5);
-            clickListener._parent = var_this;
+            medicine_list_by_category_new clickListener = new medicine_list_by_category_new(scope, cx, 5);
+            clickListener.parentScript = script;
 
-            OptRuntime.call2( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name( cx, var_scope, "tableview"), "addEventListener", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), "click", clickListener, cx, var_scope );
+            OptRuntime.call2( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name( cx, scope, "tableview"), "addEventListener", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "click", clickListener, cx, scope );
 
         }
 
         // The table is added to the window before it is filled.
-        OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, var_scope, "Titanium"), "UI", cx, var_scope), "currentWindow", cx, var_scope), "add", cx, var_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name( cx, var_scope, "tableview"), cx, var_scope );
+        OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name( cx, scope, "Titanium"), "UI", cx, scope), "currentWindow", cx, scope), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name( cx, scope, "tableview"), cx, scope );
 
         // Fills the table last, once tableview is bound. The script's result is whatever setData
         // returns, which is always undefined.
-        return OptRuntime.callName0( "setData", cx, var_scope );
+        return OptRuntime.callName0( "setData", cx, scope );
     }
 
     /**
      * The enclosing script instance, set on each nested function right after it is created.
      */
-    private medicine_list_by_category_new _parent;
+    private medicine_list_by_category_new parentScript;
 
     private Object[] _reserved;
 
     // dispatches to the script body or one of its functions by _id
     @Override
-    public final Object call(Context cx, Scriptable var_scope, Scriptable var_thisObj, Object[] var_args)
+    public final Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         // With no top call active, doTopCall sets one up and calls back in, so the _id dispatch
         // runs inside it.
-        return !org.mozilla.javascript.ScriptRuntime.hasTopCall(cx) ? org.mozilla.javascript.ScriptRuntime.doTopCall(this, cx, var_scope, var_thisObj, var_args):
-            _id == 1 ? setData(this, cx, var_scope, var_thisObj, var_args) :
-            _id == 2 ? onChange(this, cx, var_scope, var_thisObj, var_args) :
-            _id == 3 ? onReturn(this, cx, var_scope, var_thisObj, var_args) :
-            _id == 4 ? onCancel(this, cx, var_scope, var_thisObj, var_args) :
-            _id == 5 ? onClick(this, cx, var_scope, var_thisObj, var_args) :
-            runScript(this, cx, var_scope, var_thisObj, var_args);
+        return !org.mozilla.javascript.ScriptRuntime.hasTopCall(cx) ? org.mozilla.javascript.ScriptRuntime.doTopCall(this, cx, scope, thisObj, args):
+            _id == 1 ? setData(this, cx, scope, thisObj, args) :
+            _id == 2 ? onChange(this, cx, scope, thisObj, args) :
+            _id == 3 ? onReturn(this, cx, scope, thisObj, args) :
+            _id == 4 ? onCancel(this, cx, scope, thisObj, args) :
+            _id == 5 ? onClick(this, cx, scope, thisObj, args) :
+            runScript(this, cx, scope, thisObj, args);
     }
 
     @Override
-    public final Object exec(Context cx, Scriptable var_scope)
+    public final Object exec(Context cx, Scriptable scope)
     {
         // Runs the body with the scope also serving as this, and with no arguments.
-        return call(cx, var_scope, var_scope, null);
+        return call(cx, scope, scope, null);
     }
 
     @Override
@@ -408,51 +398,51 @@ public class medicine_list_by_category_new
      * id 1 (setData) has no case of its own and takes the default path. Every init method makes
      * the same initScriptFunction call.
      */
-    public medicine_list_by_category_new(Scriptable scope, Context _cx, int id)
+    public medicine_list_by_category_new(Scriptable scope, Context cx, int id)
     {
         _id = id;
         switch (id) {
         case 2:
-            initChange(_cx, scope);
+            initChange(cx, scope);
             break;
         case 3:
-            initReturn(_cx, scope);
+            initReturn(cx, scope);
             break;
         case 4:
-            initCancel(_cx, scope);
+            initCancel(cx, scope);
             break;
         case 5:
-            initClick(_cx, scope);
+            initClick(cx, scope);
             break;
         default:
-            initScript(_cx, scope);
+            initScript(cx, scope);
             break;
         }
     }
 
-    private final void initScript(Context cx, Scriptable var_scope)
+    private final void initScript(Context cx, Scriptable scope)
     {
-        initScriptFunction(cx, var_scope);
+        initScriptFunction(cx, scope);
     }
 
-    private final void initChange(Context cx, Scriptable var_scope)
+    private final void initChange(Context cx, Scriptable scope)
     {
-        initScriptFunction(cx, var_scope);
+        initScriptFunction(cx, scope);
     }
 
-    private final void initReturn(Context cx, Scriptable var_scope)
+    private final void initReturn(Context cx, Scriptable scope)
     {
-        initScriptFunction(cx, var_scope);
+        initScriptFunction(cx, scope);
     }
 
-    private final void initCancel(Context cx, Scriptable var_scope)
+    private final void initCancel(Context cx, Scriptable scope)
     {
-        initScriptFunction(cx, var_scope);
+        initScriptFunction(cx, scope);
     }
 
-    private final void initClick(Context cx, Scriptable var_scope)
+    private final void initClick(Context cx, Scriptable scope)
     {
-        initScriptFunction(cx, var_scope);
+        initScriptFunction(cx, scope);
     }
 
 }
