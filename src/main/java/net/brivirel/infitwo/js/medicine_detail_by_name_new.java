@@ -40,19 +40,19 @@ public class medicine_detail_by_name_new extends NativeFunction implements Scrip
 	 * Indications, Availability, Dose, Contraindications, Precautions, Adverse Effects, Storage,
 	 * followed by the spacer. The return value is whatever the last scrollView.add returns.
 	 */
-	private static Object runScript(medicine_detail_by_name_new parentScript, Context cx, Scriptable scope, Scriptable thisObject, Object[] args)
+	private static Object runScript(medicine_detail_by_name_new script, Context cx, Scriptable scope, Scriptable thisObject, Object[] args)
 	{
 		// initScript reads getParamAndVarCount and getParamOrVarName to declare the script's names
 		// in scope before any statement runs. Those answers must stay in step with the names the
 		// body assigns.
-		ScriptRuntime.initScript(parentScript, thisObject, cx, scope, false);
+		ScriptRuntime.initScript(script, thisObject, cx, scope, false);
 		// Script -- creating inner function setBookmarkStyle
-		medicine_detail_by_name_new f = new medicine_detail_by_name_new(scope, cx, 1);
+		medicine_detail_by_name_new setBookmarkStyleFunction = new medicine_detail_by_name_new(scope, cx, 1);
 		// Each inner function instance points back to the top-level script object.
-		f.parentScript = parentScript;
+		setBookmarkStyleFunction.parentScript = script;
 		// Type 1 binds the function in scope under getFunctionName(), which is "setBookmarkStyle"
 		// for id 1. The later callName0("setBookmarkStyle") depends on that name matching exactly.
-		OptRuntime.initFunction(f, 1, scope, cx);
+		OptRuntime.initFunction(setBookmarkStyleFunction, 1, scope, cx);
 		// Script -- Ti.include("AppUISettings.js")
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "Ti"), "include", cx, scope),
 				ScriptRuntime.lastStoredScriptable(cx), "AppUISettings.js", cx, scope);
@@ -135,18 +135,18 @@ public class medicine_detail_by_name_new extends NativeFunction implements Scrip
 		Scriptable createBookmarkButton = ScriptRuntime.lastStoredScriptable(cx);
 		// Id 2 creates the click handler that toggles the bookmark. It is anonymous and never
 		// bound by name; only addEventListener holds it.
-		medicine_detail_by_name_new medicine_detail_by_name_new_toggleBookmark = new medicine_detail_by_name_new(scope, cx, 2);
-		medicine_detail_by_name_new_toggleBookmark.parentScript = parentScript;
+		medicine_detail_by_name_new toggleBookmarkListener = new medicine_detail_by_name_new(scope, cx, 2);
+		toggleBookmarkListener.parentScript = script;
 		// This registers the handler with the create button as this and "click" as the event name.
-		OptRuntime.call2(createBookmarkListener, createBookmarkButton, "click", medicine_detail_by_name_new_toggleBookmark, cx, scope);
+		OptRuntime.call2(createBookmarkListener, createBookmarkButton, "click", toggleBookmarkListener, cx, scope);
 		// Script -- buttonShowBookmarks.addEventListener("click", function (e) {...})
 		Callable showBookmarksListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "buttonShowBookmarks"), "addEventListener", cx, scope);
 		// The button has to be captured here for the same reason as the create button above.
 		Scriptable showBookmarksButton = ScriptRuntime.lastStoredScriptable(cx);
 		// Id 3 creates the anonymous click handler that opens the bookmarks list.
-		medicine_detail_by_name_new medicine_detail_by_name_new_openBookmarks = new medicine_detail_by_name_new(scope, cx, 3);
-		medicine_detail_by_name_new_openBookmarks.parentScript = parentScript;
-		OptRuntime.call2(showBookmarksListener, showBookmarksButton, "click", medicine_detail_by_name_new_openBookmarks, cx, scope);
+		medicine_detail_by_name_new openBookmarksListener = new medicine_detail_by_name_new(scope, cx, 3);
+		openBookmarksListener.parentScript = script;
+		OptRuntime.call2(showBookmarksListener, showBookmarksButton, "click", openBookmarksListener, cx, scope);
 		// Script -- var scrollView = Titanium.UI.createScrollView({...})
 		ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "scrollView"),
 				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createScrollView", cx, scope),
