@@ -79,10 +79,9 @@ public class app extends org.mozilla.javascript.NativeFunction implements org.mo
 		}
 	}
 
-	private static Object runScript(app enclosingScript, org.mozilla.javascript.Context ctx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj,
+	private static Object runScript(app script, org.mozilla.javascript.Context ctx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj,
 			Object[] args) {
-		org.mozilla.javascript.ScriptRuntime.initScript(enclosingScript, thisObj, ctx, scope, false);
-		Object result = org.mozilla.javascript.Undefined.instance;
+		org.mozilla.javascript.ScriptRuntime.initScript(script, thisObj, ctx, scope, false);
 		org.mozilla.javascript.Callable temp;
 		// var tabGroup
 		// call: Ti.UI.createTabGroup(); assign tabGroup
@@ -138,10 +137,6 @@ public class app extends org.mozilla.javascript.NativeFunction implements org.mo
 				org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(ctx), org.mozilla.javascript.ScriptRuntime.name(ctx, scope, "tab"), ctx, scope);
 
 		// call: tabGroup.open()
-		result = org.mozilla.javascript.optimizer.OptRuntime.callProp0(org.mozilla.javascript.ScriptRuntime.name(ctx, scope, "tabGroup"), "open", ctx, scope);
-
-		// The return value is whatever tabGroup.open() returned, not the Undefined set at the
-		// start.
-		return result;
+		return org.mozilla.javascript.optimizer.OptRuntime.callProp0(org.mozilla.javascript.ScriptRuntime.name(ctx, scope, "tabGroup"), "open", ctx, scope);
 	}
 }

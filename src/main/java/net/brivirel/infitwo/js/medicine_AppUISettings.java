@@ -6,7 +6,6 @@ import org.mozilla.javascript.NativeFunction;
 import org.mozilla.javascript.Script;
 import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.Scriptable;
-import org.mozilla.javascript.Undefined;
 import org.mozilla.javascript.optimizer.OptRuntime;
 
 /**
@@ -29,7 +28,6 @@ public class medicine_AppUISettings extends NativeFunction implements Script {
 
   private static Object runScript(medicine_AppUISettings script, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
     ScriptRuntime.initScript(script, thisObj, cx, scope, false);
-    Object result = Undefined.instance;
     // bind finds the scope that already holds pWidth, so setName writes there rather than always
     // into the top scope.
     Scriptable pWidthScope = ScriptRuntime.bind(cx, scope, "pWidth");

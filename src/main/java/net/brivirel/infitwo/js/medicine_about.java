@@ -6,7 +6,6 @@ import org.mozilla.javascript.NativeFunction;
 import org.mozilla.javascript.Script;
 import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.Scriptable;
-import org.mozilla.javascript.Undefined;
 import org.mozilla.javascript.optimizer.OptRuntime;
 
 public class medicine_about extends NativeFunction implements Script
@@ -30,7 +29,6 @@ public class medicine_about extends NativeFunction implements Script
 		// failing.
 		ScriptRuntime.initScript(script, thisObj, cx, scope, false);
 
-		Object result = Undefined.instance;
 
 		// Each call1 takes its "this" from lastStoredScriptable, which the getPropFunctionAndThis
 		// just before it stores. Java evaluates arguments left to right, so that read must stay

@@ -7,7 +7,6 @@ import org.mozilla.javascript.NativeFunction;
 import org.mozilla.javascript.Script;
 import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.Scriptable;
-import org.mozilla.javascript.Undefined;
 import org.mozilla.javascript.optimizer.OptRuntime;
 
 /**
@@ -23,7 +22,6 @@ public class medicine_detail_by_guidance_new extends NativeFunction implements S
 
   private static Object runScript(medicine_detail_by_guidance_new script, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
     ScriptRuntime.initScript(script, thisObj, cx, scope, false);
-    Object result = Undefined.instance;
     Object tiForSettings = ScriptRuntime.name(cx, scope, "Ti");
     Callable includeSettingsFn = ScriptRuntime.getPropFunctionAndThis(tiForSettings, "include", cx, scope);
     Scriptable includeSettingsThis = ScriptRuntime.lastStoredScriptable(cx);

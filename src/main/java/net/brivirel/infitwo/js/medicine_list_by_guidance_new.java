@@ -24,7 +24,6 @@ public class medicine_list_by_guidance_new extends NativeFunction implements Scr
 		// The final false marks this as a normal script run rather than an eval. It is where the
 		// script-level names are made ready before the bind/setName calls below.
 		ScriptRuntime.initScript(fn, thisObj, cx, scope, false);
-		Object retval = Undefined.instance;
 		// Every lookup-and-call here follows the same pattern. getPropFunctionAndThis stores the
 		// receiver on the Context, and lastStoredScriptable must be its very next read. Putting
 		// another lookup between them would hand the wrong object to the call as its "this".
@@ -633,16 +632,14 @@ public class medicine_list_by_guidance_new extends NativeFunction implements Scr
 	 * current tab, and it always returns undefined.
 	 */
 	private static Object onClick(medicine_list_by_guidance_new fn, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
-		Object retval = Undefined.instance;
 		// The handler ignores the scope it is called with and uses the scope it was created in.
 		// That is why Titanium, Ti and the other top-level names resolve here the same way they do
 		// in the script body.
 		scope = fn.getParentScope();
-		Object _test;
+		Object platformName;
 		// If the handler is called with no arguments, e is padded to undefined. The rowData lookup
 		// below then throws a script TypeError rather than returning quietly.
 		Object e = (args.length < 1)?ScriptRuntime.padArguments(args, 1)[0]:args[0];
-		retval = Undefined.instance;
 		// Only rows with a truthy path open anything. The "Appendix 6" and "Appendix 7" header
 		// rows (indices 6 and 11) have hasChild and no path, so tapping them does nothing. The
 		// NoWarn lookup keeps that missing property from raising a strict-mode warning.
@@ -650,12 +647,12 @@ public class medicine_list_by_guidance_new extends NativeFunction implements Scr
 			Object win;
 			// The platform name decides how the detail window is built. The check is loose
 			// equality against "android", and every other value takes the first branch.
-			_test = ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "Platform", cx, scope), "name", cx, scope);
+			platformName = ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "Platform", cx, scope), "name", cx, scope);
 			// Non-Android platforms load the row's HTML path directly as the window url, with
 			// fixed colours. Android always opens the same detail script and hands it the path as
 			// a property instead. A row's path therefore reaches the screen by two different
 			// routes.
-			if (!ScriptRuntime.eq(_test, "android")) {
+			if (!ScriptRuntime.eq(platformName, "android")) {
 				// The window url is the row's relative HTML path, and its title is the row's
 				// title.
 				win = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createWindow", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
