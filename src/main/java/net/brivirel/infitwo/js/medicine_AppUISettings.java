@@ -20,10 +20,10 @@ public class medicine_AppUISettings extends NativeFunction implements Script {
   /**
    * Scale factors shared by every run; each layout global is one of these times a screen side.
    */
-  private static java.lang.Double K_0_05 = OptRuntime.wrapDouble(0.05);
-  private static java.lang.Double K_0_1 = OptRuntime.wrapDouble(0.1);
-  private static java.lang.Double K_0_55 = OptRuntime.wrapDouble(0.55);
-  private static java.lang.Double K_0_15 = OptRuntime.wrapDouble(0.15);
+  private static Double K_0_05 = OptRuntime.wrapDouble(0.05);
+  private static Double K_0_1 = OptRuntime.wrapDouble(0.1);
+  private static Double K_0_55 = OptRuntime.wrapDouble(0.55);
+  private static Double K_0_15 = OptRuntime.wrapDouble(0.15);
 
 
   private static Object runScript(medicine_AppUISettings script, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {

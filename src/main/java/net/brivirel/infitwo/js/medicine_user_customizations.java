@@ -28,15 +28,15 @@ private int id;
    */
   public medicine_user_customizations() { id = 0; }
 
-  public static void main(java.lang.String[] args) {
+  public static void main(String[] args) {
     org.appcelerator.titanium.TiScriptRunner.main(new medicine_user_customizations(), args);
   }
 
-  public java.lang.Object exec(org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope) {
+  public Object exec(org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope) {
     return call(cx, scope, scope, null);
   }
 
-  public java.lang.String getFunctionName() {
+  public String getFunctionName() {
     return "";
   }
 
@@ -77,7 +77,7 @@ private int id;
    * For the script body, index 0 falls to the default and names winUserCustomization. Indexes 1 to
    * 8 follow the order in which the script binds its controls.
    */
-  public java.lang.String getParamOrVarName(int varIndex) {
+  public String getParamOrVarName(int varIndex) {
     switch (id) {
     case 2: return "e";
     case 1: return "e";
@@ -132,8 +132,8 @@ private int id;
    * comes back into this method. The switch below then runs the body that matches this instance's
    * id, and any unknown id runs the script body.
    */
-  public final java.lang.Object call(org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args) {
-    java.lang.Object result;
+  public final Object call(org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, Object[] args) {
+    Object result;
     if (!org.mozilla.javascript.ScriptRuntime.hasTopCall(cx))
       return org.mozilla.javascript.ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
     switch (id) {
@@ -145,7 +145,7 @@ private int id;
     return result;
   }
 
-  private static java.lang.Object runScript(medicine_user_customizations script, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args) {
+  private static Object runScript(medicine_user_customizations script, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, Object[] args) {
     org.mozilla.javascript.ScriptRuntime.initScript(script, thisObj, cx, scope, false);
     // App UI Settings come from a separate file. Please make sure to include it!
 OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "Ti"), "include", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "AppUISettings.js", cx, scope);
@@ -260,11 +260,11 @@ return OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "winUserCustomization"
     initScriptFunction(cx, scope);
   }
 
-  private static java.lang.Object onSliderChange(medicine_user_customizations function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args) {
+  private static Object onSliderChange(medicine_user_customizations function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, Object[] args) {
     org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
 // A handler called with no arguments gets padded arguments, so index 0 reads as undefined rather
 // than going out of bounds.
-java.lang.Object e = (args.length < 1 ? ScriptRuntime.padArguments(args,1) : args)[0];
+Object e = (args.length < 1 ? ScriptRuntime.padArguments(args,1) : args)[0];
 
 // event listener functionality to show the actual value in the label
 ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "labelFontSize"),"text",OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "String"), "format", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "%3.1f",ScriptRuntime.getObjectProp(e, "value", cx, parentScope),cx, parentScope),cx);
@@ -278,11 +278,11 @@ return org.mozilla.javascript.Undefined.instance;
     initScriptFunction(cx, scope);
   }
 
-  private static java.lang.Object onContrastChange(medicine_user_customizations function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args) {
+  private static Object onContrastChange(medicine_user_customizations function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, Object[] args) {
     org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
 // e is read only for the log line at the end. The branch itself reads the switch's current value
 // by name.
-java.lang.Object e = (args.length < 1 ? ScriptRuntime.padArguments(args,1) : args)[0];
+Object e = (args.length < 1 ? ScriptRuntime.padArguments(args,1) : args)[0];
 
 // function to change the background color
 // check what is the actual value of the switch
@@ -314,7 +314,7 @@ ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "winUserCustomiz
 }
 
 // This only logs the event value next to the switch's current value, and it changes no state.
-OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add(ScriptRuntime.add((java.lang.Object)ScriptRuntime.add("Basic Switch value = ",ScriptRuntime.getObjectProp(e, "value", cx, parentScope))," act val ")
+OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add(ScriptRuntime.add((Object)ScriptRuntime.add("Basic Switch value = ",ScriptRuntime.getObjectProp(e, "value", cx, parentScope))," act val ")
 ,ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "switchBackgroundColor"), "value", cx, parentScope),cx),cx, parentScope);
 return org.mozilla.javascript.Undefined.instance;
   }
@@ -329,10 +329,10 @@ return org.mozilla.javascript.Undefined.instance;
    * _FontSize is the label text, which is still the slider's initial value if the slider was never
    * moved.
    */
-  private static java.lang.Object onApplyChanges(medicine_user_customizations function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args) {
+  private static Object onApplyChanges(medicine_user_customizations function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, Object[] args) {
     org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
-java.lang.Object e = (args.length < 1 ? ScriptRuntime.padArguments(args,1) : args)[0];
-java.lang.Object toastChangesSaved = org.mozilla.javascript.Undefined.instance;
+Object e = (args.length < 1 ? ScriptRuntime.padArguments(args,1) : args)[0];
+Object toastChangesSaved = org.mozilla.javascript.Undefined.instance;
 
 // save all changed control values 
 OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "App", cx, parentScope), "Properties", cx, parentScope), "setString", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "_FontColor", ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "labelFontSize"), "color", cx, parentScope), cx, parentScope);
